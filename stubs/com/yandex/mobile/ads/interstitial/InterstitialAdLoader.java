@@ -1,0 +1,25 @@
+// Stand-in for the Yandex Mobile Ads SDK, which is not served here: no ads are fetched or shown.
+package com.yandex.mobile.ads.interstitial;
+
+import android.content.Context;
+
+import com.yandex.mobile.ads.common.AdRequestConfiguration;
+
+public class InterstitialAdLoader {
+
+    private InterstitialAdLoadListener listener;
+
+    public InterstitialAdLoader(Context context) {
+    }
+
+    public void setAdLoadListener(InterstitialAdLoadListener listener) {
+        this.listener = listener;
+    }
+
+    /** Hands an empty ad to the listener at once. */
+    public void loadAd(AdRequestConfiguration configuration) {
+        if (listener != null) {
+            listener.onAdLoaded(new InterstitialAd());
+        }
+    }
+}
