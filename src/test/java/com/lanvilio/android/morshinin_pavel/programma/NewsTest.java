@@ -26,6 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
 import java.io.File;
+import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URL;
@@ -49,7 +50,7 @@ public class NewsTest {
     public static void sendHttpsToThisMachine() {
         URL.setURLStreamHandlerFactory(protocol -> !"https".equals(protocol) ? null : new URLStreamHandler() {
             @Override
-            protected URLConnection openConnection(URL url) throws java.io.IOException {
+            protected URLConnection openConnection(URL url) throws IOException {
                 int port = Integer.getInteger("news.port");
                 return new URL("http", "127.0.0.1", port, url.getFile()).openConnection();
             }
