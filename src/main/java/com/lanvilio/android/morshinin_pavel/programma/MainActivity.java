@@ -63,8 +63,8 @@ public class MainActivity extends AppCompatActivity {
     CardView list_menu;
 
     /**
-     * Null until onAdLoaded and again after dismissal or onDestroy. Loading happens only in
-     * onCreate, so at most one ad is shown per activity instance.
+     * Null until onAdLoaded and again after dismissal or onDestroy. Loading happens in onCreate
+     * and again after each dismissal, so each forum tap can show a fresh ad.
      */
     private InterstitialAd mInterstitialAd = null;
     private InterstitialAdLoader mInterstitialAdLoader = null;
@@ -100,8 +100,8 @@ public class MainActivity extends AppCompatActivity {
 
             @Override
             public void onAdFailedToLoad(@NonNull final AdRequestError error) {
-                // The ad field stays null and nothing retries the load, so showAd does nothing for
-                // this activity instance.
+                // The ad field stays null and nothing retries the load, so showAd opens the forum
+                // without an ad.
                 Log.d("YourTag", ">>> onAdFailedToLoad");
                 // Метод вызывается, когда объявление не удалось загрузить
             }
@@ -256,14 +256,15 @@ public class MainActivity extends AppCompatActivity {
     public boolean onOptionsItemSelected(MenuItem item) {
         // Handle action bar item clicks here.
         int itemId = item.getItemId();
-        // Only this branch catches exceptions, so a missing store app is ignored silently. The
-        // other menu branches start activities without a guard.
+        // Only this branch catches exceptions: without a store app the store's web page opens.
+        // The other menu branches start activities without a guard.
         if (itemId == R.id.btn_applications_doc) {
             try {
                 Intent intent = new Intent(Intent.ACTION_VIEW);
                 intent.setData(Uri.parse("market://details?id=com.lanvilio.android.app_author.programma"));
                 startActivity(intent);
             } catch (Exception e) {
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.lanvilio.android.app_author.programma")));
             }
         } else if (itemId == R.id.btn_site) {
             startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://maker-site.example")));
@@ -274,7 +275,7 @@ public class MainActivity extends AppCompatActivity {
             Intent b = new Intent(this, News_class.class);
             startActivity(b);
         } else if (itemId == R.id.btn_forum) {
-            // Opening the forum is deferred to onAdDismissed instead of starting here.
+            // The forum opens from showAd: after the ad is dismissed, or at once without an ad.
             showAd();
         }
 
@@ -293,8 +294,8 @@ public class MainActivity extends AppCompatActivity {
     }
 
     /**
-     * Runs only if an ad has loaded. The listener is attached just before show so dismissal can
-     * open the forum page.
+     * Shows the loaded ad first. The listener is attached just before show so dismissal can
+     * open the forum page; without a loaded ad the forum page opens at once.
      */
     private void showAd() {
         if (mInterstitialAd != null) {
@@ -307,16 +308,17 @@ public class MainActivity extends AppCompatActivity {
 
                 @Override
                 public void onAdFailedToShow(@NonNull final AdError adError) {
-                    // Called when an InterstitialAd failed to show.
+                    // Called when an InterstitialAd failed to show: the forum opens as on dismissal.
+                    onAdDismissed();
                 }
 
                 @Override
                 public void onAdDismissed() {
                     // Called when ad is dismissed.
                     destroyInterstitialAd();
+                    // The next forum tap shows a fresh ad.
+                    loadInterstitialAd();
 
-                    // The forum page opens only from this callback. If no ad is loaded, or it
-                    // fails to show, the forum item opens nothing.
                     startActivity(new Intent(Intent.ACTION_VIEW,Uri.parse("https://niva-club.net")));
 
                 }
@@ -335,6 +337,8 @@ public class MainActivity extends AppCompatActivity {
             });
             // Needs the activity itself as the host for the full-screen ad.
             mInterstitialAd.show(MainActivity.this);
+        } else {
+            startActivity(new Intent(Intent.ACTION_VIEW,Uri.parse("https://niva-club.net")));
         }
     }
     @Override

@@ -101,6 +101,13 @@ public class News_class extends AppCompatActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Releases the banner and its listener, which refers to this activity.
+        mBannerAd.destroy();
+    }
+
     private BannerAdView loadBannerAd(BannerAdSize adSize) {
         mBannerAd.setAdSize(adSize);
         mBannerAd.setAdUnitId("R-M-XXXXXXX-X");

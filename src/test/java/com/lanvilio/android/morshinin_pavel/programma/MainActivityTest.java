@@ -62,6 +62,9 @@ public class MainActivityTest {
         Intent forum = nextStarted(activity);
         assertEquals(Intent.ACTION_VIEW, forum.getAction());
         assertEquals("https://niva-club.net", forum.getDataString());
+        // A second tap opens it again.
+        activity.onOptionsItemSelected(menu.findItem(R.id.btn_forum));
+        assertEquals("https://niva-club.net", nextStarted(activity).getDataString());
     }
 
     static Intent nextStarted(MainActivity activity) {
