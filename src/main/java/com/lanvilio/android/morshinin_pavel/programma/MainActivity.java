@@ -74,7 +74,7 @@ public class MainActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        list_menu = (CardView) findViewById(R.id.list_menu);
+        list_menu = findViewById(R.id.list_menu);
 
         // The completion callback is empty, and loading below starts without waiting for
         // initialization to finish.
