@@ -154,11 +154,10 @@ public class News_class extends AppCompatActivity {
     private BannerAdSize getAdSize() {
         DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
         float density = displayMetrics.density;
-        float adWidthPixels;
         int adWidth = mBannerAd.getWidth();
         // A width of 0 means the banner is not laid out yet, so the screen width is used instead.
         // For example, 1080 px at density 2.75 gives 392.7, rounded to 393 dp.
-        adWidthPixels = adWidth != 0 ? (float)adWidth : displayMetrics.widthPixels;
+        float adWidthPixels = adWidth != 0 ? adWidth : displayMetrics.widthPixels;
         return BannerAdSize.stickySize(this, Math.round(adWidthPixels / density));
     }
 
